@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ListTag: an ordered list of tags.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+}
