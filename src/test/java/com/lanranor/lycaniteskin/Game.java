@@ -9,6 +9,7 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import com.lycanitesmobs.core.manager.CreatureManager;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoader;
@@ -44,6 +45,11 @@ public final class Game {
         CreatureInfo info = new CreatureInfo(name, entityClass, new CreatureType(type));
         CreatureManager.getInstance().addCreature(info);
         return info;
+    }
+
+    /** The other mod's entity type registered for a creature name. */
+    public static EntityType<?> entityType(String name) {
+        return ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("lycanitesmobs", name));
     }
 
     @SuppressWarnings("unchecked")
