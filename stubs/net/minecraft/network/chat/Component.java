@@ -10,5 +10,4 @@ public class Component {
     public static Component m_237119_() { return new Component(""); }
 
     public String getString() { return text; }
-    @Override public String toString() { return text; }
 }

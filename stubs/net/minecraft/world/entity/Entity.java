@@ -80,7 +80,6 @@ public class Entity {
     public void m_146917_(int ticks) { ticksFrozen = ticks; }
     public int getTicksFrozen() { return ticksFrozen; }
     public void m_274367_(float height) { maxUpStep = height; }
-    public float getMaxUpStep() { return maxUpStep; }
 
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128359_("UUID", uuid.toString());

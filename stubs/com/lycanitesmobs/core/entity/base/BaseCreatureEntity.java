@@ -92,7 +92,6 @@ public class BaseCreatureEntity extends Monster {
     public void setGrowingAge(int age) { this.age = age; }
     public boolean isMinion() { return minion; }
     public void setMinion(boolean minion) { this.minion = minion; }
-    public boolean isTemporary() { return temporaryDuration > 0; }
     public int getTemporaryDuration() { return temporaryDuration; }
     public void setTemporary(int duration) { this.temporaryDuration = duration; }
     public LivingEntity getMasterTarget() { return masterTarget; }

@@ -80,10 +80,11 @@ class TameableCreaturesTest {
                 .filter(type::isInstance).findFirst().orElseThrow());
     }
 
-    /** A seed whose first float roll is, or is not, at most the given chance. */
-    private static long seed(boolean atMost, float chance) {
+    /** A seed whose first float roll lies in [from, to). */
+    private static long seed(float from, float to) {
         long seed = 0;
-        while ((new Random(seed).nextFloat() <= chance) != atMost) seed++;
+        for (float roll = new Random(seed).nextFloat(); roll < from || roll >= to; roll = new Random(++seed).nextFloat()) {
+        }
         return seed;
     }
 
@@ -175,7 +176,7 @@ class TameableCreaturesTest {
         for (boolean spawns : List.of(true, false)) {
             ServerLevel level = new ServerLevel();
             TameableMaka creature = make(TameableMaka.class, level);
-            creature.m_217043_().setSeed(seed(spawns, 0.25F));
+            creature.m_217043_().setSeed(spawns ? seed(0.24F, 0.25F) : seed(0.2501F, 0.26F));
             level.m_7967_(creature);
             creature.tick();
             assertFalse(creature.firstSpawn);
@@ -213,7 +214,7 @@ class TameableCreaturesTest {
         baby.m_6034_(1, 2, 3);
         baby.setGrowingAge(-100);
         level.m_7967_(baby);
-        baby.m_217043_().setSeed(seed(false, 0.8999F));
+        baby.m_217043_().setSeed(seed(0.9F, 0.95F));
         baby.setGrowingAge(0);
         assertTrue(baby.isRemoved());
         EntityMakaAlpha alpha = assertInstanceOf(EntityMakaAlpha.class, level.getEntities().get(0));
@@ -222,7 +223,7 @@ class TameableCreaturesTest {
 
         TameableMaka other = make(TameableMaka.class, level);
         other.setGrowingAge(-100);
-        other.m_217043_().setSeed(seed(true, 0.8999F));
+        other.m_217043_().setSeed(seed(0.85F, 0.9F));
         other.setGrowingAge(0);
         assertFalse(other.isRemoved());
         assertEquals(0, other.getAge());

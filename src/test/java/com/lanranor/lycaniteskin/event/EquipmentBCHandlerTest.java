@@ -12,7 +12,6 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -54,7 +53,7 @@ class EquipmentBCHandlerTest {
     }
 
     private static String equip(ItemStack stack, Level level) {
-        MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(new Player(level), EquipmentSlot.MAINHAND, ItemStack.EMPTY, stack));
+        MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(new Player(level), stack));
         return stack.getTag() == null || !stack.getTag().m_128441_("weapon_attributes") ? null : stack.getTag().m_128461_("weapon_attributes");
     }
 
@@ -70,6 +69,7 @@ class EquipmentBCHandlerTest {
         assertTrue(equip(equipment("sprigganheart", "ironguard"), new ServerLevel()).contains("\"category\":\"hammer\""));
         assertTrue(equip(equipment("vespidstinger", "ironrod"), new ServerLevel()).contains("\"category\":\"staff\""));
         assertTrue(equip(equipment("reaperclaw", "cinderblade"), new ServerLevel()).contains("\"category\":\"axe\""));
+        assertTrue(equip(equipment("reaperclaw", "ettinclub"), new ServerLevel()).contains("\"category\":\"spear\""));
         assertTrue(equip(equipment("vespidstinger", "afritlung"), new ServerLevel()).contains("\"category\":\"dagger\""));
     }
 
