@@ -6,12 +6,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStaffSummoning extends Item {
-    protected final String itemName;
     public float damageScale;
 
     public ItemStaffSummoning(Item.Properties properties, String itemName, String textureName) {
         super(properties);
-        this.itemName = itemName;
         this.damageScale = 1.0F;
     }
 
