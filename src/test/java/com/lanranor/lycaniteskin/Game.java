@@ -26,13 +26,14 @@ import org.apache.logging.log4j.core.config.Property;
 /** Test helper: the stand-in game, started once in each test class's JVM, and the mod's log. */
 public final class Game {
     public static final List<String> LOG = new CopyOnWriteArrayList<>();
+    private static boolean capturing;
 
     private Game() {
     }
 
     /** Starts the host on the built mod (once) and returns the mod bus. */
     public static IEventBus start() {
-        if (LOG.isEmpty()) captureLog();
+        if (!capturing) captureLog();
         try {
             return ModLoader.load();
         } catch (Exception e) {
@@ -67,6 +68,6 @@ public final class Game {
         };
         appender.start();
         ((Logger) LogManager.getLogger("lycaniteskin")).addAppender(appender);
-        LOG.add("(log captured)");
+        capturing = true;
     }
 }

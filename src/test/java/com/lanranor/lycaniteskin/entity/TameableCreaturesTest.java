@@ -17,7 +17,6 @@ import com.lycanitesmobs.core.block.Material;
 import com.lycanitesmobs.core.data.info.creature.CreatureInfo;
 import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import com.lycanitesmobs.core.entity.base.TameableCreatureEntity;
-import com.lycanitesmobs.core.entity.creature.aberration.EntityKrake;
 import com.lycanitesmobs.core.entity.creature.aberration.EntityYale;
 import com.lycanitesmobs.core.entity.creature.beast.EntityBarghest;
 import com.lycanitesmobs.core.entity.creature.beast.EntityDawon;
