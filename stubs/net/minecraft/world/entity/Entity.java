@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Entity: identity, position, rotation, riding, removal, fire and NBT.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
@@ -14,7 +12,6 @@ public class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final RandomSource random = new RandomSource();
-    private final List<Entity> passengers = new ArrayList<>();
     private UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yRot, xRot;
@@ -59,11 +56,9 @@ public class Entity {
     public boolean m_20329_(Entity vehicle) {
         if (vehicle == this || this.vehicle != null) return false;
         this.vehicle = vehicle;
-        vehicle.passengers.add(this);
         return true;
     }
     public Entity getVehicle() { return vehicle; }
-    public List<Entity> getPassengers() { return passengers; }
 
     public void m_142687_(RemovalReason reason) {
         this.removalReason = reason;

@@ -23,7 +23,6 @@ public class ItemSoulgazer extends Item {
     }
 
     public void setRegistryName(String namespace, String name) { this.registryName = new ResourceLocation(namespace, name); }
-    public ResourceLocation getRegistryName() { return registryName; }
 
     /** Studies a creature when the cooldown has run out; anything else passes. */
     @Override

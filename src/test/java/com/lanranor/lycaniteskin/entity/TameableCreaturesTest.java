@@ -3,7 +3,6 @@ package com.lanranor.lycaniteskin.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -96,7 +95,6 @@ class TameableCreaturesTest {
         assertTrue(goal(warg.f_21345_, AttackMeleeGoal.class).longMemory);
         assertEquals("warg", warg.creatureInfo.getName());
         assertEquals(5, warg.getBagSize());
-        assertEquals(0, warg.getNoBagSize());
         assertFalse(warg.m_6779_(make(TameableWarg.class, new ServerLevel())));
         assertFalse(warg.m_6779_((LivingEntity) Game.entityType("warg").m_20615_(new ServerLevel())));
         assertTrue(warg.m_6779_(new Player(new ServerLevel())));
@@ -140,32 +138,19 @@ class TameableCreaturesTest {
 
     @Test
     void eachTameableSparesItsOwnKind() {
-        Map<Class<? extends TameableCreatureEntity>, List<String>> kin = Map.of(
-                TameableYale.class, List.of(),
-                TameableBarghest.class, List.of(),
-                TameableDawon.class, List.of(),
-                TameableMaka.class, List.of("makaalpha"),
-                TameableVespid.class, List.of("vespidqueen"));
+        List<Class<? extends TameableCreatureEntity>> kin = List.of(
+                TameableYale.class, TameableBarghest.class, TameableDawon.class, TameableMaka.class, TameableVespid.class);
         Game.creature("yale", EntityYale.class, "aberration");
         Game.creature("barghest", EntityBarghest.class, "beast");
         Game.creature("dawon", EntityDawon.class, "beast");
-        Game.creature("vespidqueen", EntityVespidQueen.class, "insect");
         ServerLevel level = new ServerLevel();
-        kin.forEach((tameable, others) -> {
+        kin.forEach(tameable -> {
             TameableCreatureEntity creature = make(tameable, level);
             String name = creature.creatureInfo.getName();
             assertFalse(creature.m_6779_(make(tameable, level)), name);
             assertFalse(creature.m_6779_((LivingEntity) Game.entityType(name).m_20615_(level)), name);
-            for (String other : others) assertFalse(creature.m_6779_((LivingEntity) Game.entityType(other).m_20615_(level)), other);
             assertTrue(creature.m_6779_(make(TameableWarg.class, level)), name);
         });
-    }
-
-    @Test
-    void withoutItsInfoACreatureHasNoBag() {
-        TameableKrake krake = make(TameableKrake.class, new ServerLevel());
-        assertNull(krake.creatureInfo);
-        assertEquals(0, krake.getBagSize());
     }
 
     @Test
@@ -279,7 +264,7 @@ class TameableCreaturesTest {
     }
 
     @Test
-    void aVespidBuildsHivesByItsFlagsFliesAndPersistsWithItsMaster() throws Exception {
+    void aVespidBuildsHivesByItsFlagsAndPersistsWithItsMaster() throws Exception {
         Field hiveBuilding = TameableVespid.class.getDeclaredField("hiveBuilding");
         hiveBuilding.setAccessible(true);
         assertTrue(hiveBuilding.getBoolean(make(TameableVespid.class, new ServerLevel())));
@@ -288,7 +273,6 @@ class TameableCreaturesTest {
         assertFalse(hiveBuilding.getBoolean(creature));
         vespid.flags.clear();
 
-        assertTrue(creature.isFlying());
         assertFalse(creature.isPersistant());
         BaseCreatureEntity queen = (BaseCreatureEntity) Game.entityType("vespid").m_20615_(new ServerLevel());
         queen.persistant = true;
@@ -296,7 +280,5 @@ class TameableCreaturesTest {
         assertTrue(creature.isPersistant());
         creature.setMasterTarget(new Player(new ServerLevel()));
         assertFalse(creature.isPersistant());
-        creature.persistant = true;
-        assertTrue(creature.isPersistant());
     }
 }

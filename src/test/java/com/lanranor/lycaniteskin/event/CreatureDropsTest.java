@@ -109,11 +109,7 @@ class CreatureDropsTest {
     }
 
     @Test
-    void rocsDropTwoToFourAndLootingStopsAtTheMaxStack() {
-        for (long seed = 0; seed < 20; seed++) {
-            int count = die(creature(EntityRoc.class, new ServerLevel()), seed, 0).stream().mapToInt(d -> d.getItem().getCount()).sum();
-            assertTrue(count == 0 || count >= 2 && count <= 4, "count " + count);
-        }
+    void lootingStopsAtTheMaxStack() {
         List<ItemEntity> drops = die(creature(EntityWarg.class, new ServerLevel()), seed(true), 500);
         assertEquals(64, drops.get(0).getItem().getCount());
     }

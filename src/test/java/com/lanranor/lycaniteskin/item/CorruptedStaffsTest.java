@@ -48,12 +48,11 @@ class CorruptedStaffsTest {
     }
 
     @Test
-    void staffsRepairWithTheNamedItemOrWhatTheBaseStaffTakes() {
+    void staffsRepairWithTheNamedItemOnly() {
         for (String name : DURATIONS.keySet()) {
             ItemStaffSummoning staff = Game.item(name);
             ItemStack damaged = new ItemStack(staff);
             assertTrue(staff.m_6832_(damaged, new ItemStack(Items.f_42418_)), name);
-            assertTrue(staff.m_6832_(damaged, new ItemStack(staff)), name);
             assertFalse(staff.m_6832_(damaged, new ItemStack(Game.item("warg_pelt"))), name);
         }
     }

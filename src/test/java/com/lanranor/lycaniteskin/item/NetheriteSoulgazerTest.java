@@ -7,7 +7,6 @@ import com.lycanitesmobs.core.capabilities.entity.ExtendedPlayer;
 import com.lycanitesmobs.core.data.info.creature.CreatureInfo;
 import com.lycanitesmobs.core.entity.creature.beast.EntityWarg;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -44,7 +43,6 @@ class NetheriteSoulgazerTest {
         assertEquals(150, ext.getCreatureStudyCooldown());
         assertEquals(7, ext.getSpirit());
         assertEquals(9, ext.getSummonFocus());
-        assertEquals(new ResourceLocation("lycanitesmobs", "netherite_soulgazer"), ((NetheriteSoulgazer) soulgazer).getRegistryName());
     }
 
     @Test

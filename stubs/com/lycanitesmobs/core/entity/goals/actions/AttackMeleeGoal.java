@@ -6,11 +6,10 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class AttackMeleeGoal extends Goal {
-    public final BaseCreatureEntity host;
     public boolean longMemory = true;
     public double range = 0.5D;
 
-    public AttackMeleeGoal(BaseCreatureEntity host) { this.host = host; }
+    public AttackMeleeGoal(BaseCreatureEntity host) {}
 
     public AttackMeleeGoal setLongMemory(boolean longMemory) {
         this.longMemory = longMemory;

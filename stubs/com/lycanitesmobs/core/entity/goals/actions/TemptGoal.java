@@ -6,10 +6,9 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class TemptGoal extends Goal {
-    public final BaseCreatureEntity host;
     public boolean includeDiet;
 
-    public TemptGoal(BaseCreatureEntity host) { this.host = host; }
+    public TemptGoal(BaseCreatureEntity host) {}
 
     public TemptGoal setIncludeDiet(boolean includeDiet) {
         this.includeDiet = includeDiet;

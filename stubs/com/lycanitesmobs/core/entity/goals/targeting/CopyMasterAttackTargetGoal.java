@@ -6,7 +6,6 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class CopyMasterAttackTargetGoal extends Goal {
-    public final BaseCreatureEntity host;
 
-    public CopyMasterAttackTargetGoal(BaseCreatureEntity host) { this.host = host; }
+    public CopyMasterAttackTargetGoal(BaseCreatureEntity host) {}
 }

@@ -6,12 +6,11 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class FindMasterGoal extends Goal {
-    public final BaseCreatureEntity host;
     public Class<?> targetClass;
     public boolean sightCheck = true;
     public double range = 16.0D;
 
-    public FindMasterGoal(BaseCreatureEntity host) { this.host = host; }
+    public FindMasterGoal(BaseCreatureEntity host) {}
 
     public FindMasterGoal setTargetClass(Class<?> targetClass) {
         this.targetClass = targetClass;

@@ -15,21 +15,17 @@ public class AttributeInstance {
 
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+            throw new IllegalArgumentException("modifier " + modifier.id() + " is on this attribute twice");
         }
     }
 
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
-    /** Base plus additions, times one plus the base multipliers, times each total multiplier. */
+    /** Base plus additions, then times one plus each total multiplier. */
     public double getValue() {
-        double value = baseValue;
+        double result = baseValue;
         for (AttributeModifier m : modifiers.values()) {
-            if (m.operation() == AttributeModifier.Operation.ADDITION) value += m.amount();
-        }
-        double result = value;
-        for (AttributeModifier m : modifiers.values()) {
-            if (m.operation() == AttributeModifier.Operation.MULTIPLY_BASE) result += value * m.amount();
+            if (m.operation() == AttributeModifier.Operation.ADDITION) result += m.amount();
         }
         for (AttributeModifier m : modifiers.values()) {
             if (m.operation() == AttributeModifier.Operation.MULTIPLY_TOTAL) result *= 1.0D + m.amount();

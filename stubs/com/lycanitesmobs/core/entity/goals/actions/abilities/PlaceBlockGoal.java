@@ -6,13 +6,12 @@ import com.lycanitesmobs.core.entity.base.BaseCreatureEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class PlaceBlockGoal extends Goal {
-    public final BaseCreatureEntity host;
     public double maxDistance;
     public double speed = 1.0D;
     public boolean replaceLiquid;
     public boolean replaceSolid;
 
-    public PlaceBlockGoal(BaseCreatureEntity host) { this.host = host; }
+    public PlaceBlockGoal(BaseCreatureEntity host) {}
 
     public PlaceBlockGoal setMaxDistance(double maxDistance) {
         this.maxDistance = maxDistance;
