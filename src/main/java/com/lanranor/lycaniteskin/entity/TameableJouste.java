@@ -97,8 +97,10 @@ public class TameableJouste extends TameableCreatureEntity {
             if(this.m_217043_().m_188501_() <= alphaChance) {
                 LivingEntity alphaEntity = alphaInfo.createEntity(this.m_9236_());
                 if(alphaEntity != null) {
-                    // The new alpha is made to ride this creature before it is added to the level.
-                    alphaEntity.m_20329_(this);
+                    // The new alpha takes this creature's position and is ridden by it before it is
+                    // added to the level.
+                    alphaEntity.m_20359_(this);
+                    this.m_20329_(alphaEntity);
                     this.m_9236_().m_7967_(alphaEntity);
                 }
             }

@@ -113,7 +113,7 @@ public class TameableKrake extends TameableCreatureEntity {
 
     // ========== Can Breath Underwater ==========
     /** Returns true if this Entity can breath underwater. **/
-    public boolean m_6040_() { return false; }
+    public boolean m_6040_() { return true; }
 
     // ========== Get Wandering Position ==========
     /** Returns a position the entity should wander to when not otherwise busy: the bottom of the water below. **/
@@ -121,7 +121,7 @@ public class TameableKrake extends TameableCreatureEntity {
         BlockPos bottomOfWaterPos = currentPosition.m_7495_();
         // Steps down while the block holds fluid, stopping at y 0, then returns the block just
         // above the first non-fluid one. Positions below 0 are never searched.
-        while(bottomOfWaterPos.m_123342_() > 0 && this.m_9236_().m_6425_(bottomOfWaterPos).m_76178_()) {
+        while(bottomOfWaterPos.m_123342_() > 0 && !this.m_9236_().m_6425_(bottomOfWaterPos).m_76178_()) {
             bottomOfWaterPos = bottomOfWaterPos.m_7495_();
         }
         return bottomOfWaterPos.m_7494_();

@@ -125,7 +125,8 @@ public class TameableMaka extends TameableCreatureEntity {
             if(this.m_217043_().m_188501_() <= alphaChance) {
                 LivingEntity alphaEntity = alphaInfo.createEntity(this.m_9236_());
                 if(alphaEntity != null) {
-                    alphaEntity.m_20329_(this);
+                    alphaEntity.m_20359_(this);
+                    this.m_20329_(alphaEntity);
                     this.m_9236_().m_7967_(alphaEntity);
                 }
             }

@@ -41,7 +41,7 @@ public class ElementalTamingHandler {
 
     private static boolean resolve() {
         // After the first call this reports whether the lookups succeeded, since TAMEABLE_CLASS is
-        // only non-null after a successful forName.
+        // only non-null after every lookup succeeded.
         if (resolved) return TAMEABLE_CLASS != null;
         resolved = true;
 
@@ -62,6 +62,7 @@ public class ElementalTamingHandler {
 
             return true;
         } catch (Exception e) {
+            TAMEABLE_CLASS = null;
             LOGGER.warn("[LycanitesKin] Could not resolve Lycanites methods for elemental taming: {}", e.getMessage());
             return false;
         }

@@ -41,7 +41,8 @@ public class MobLevelGateHandler {
     private static boolean resolved = false;
 
     private static boolean resolve() {
-        // After the first call, success is judged by whether the class was found.
+        // After the first call, success is judged by whether the class was found; a failed lookup
+        // clears it.
         if (resolved) return BASE_CREATURE_CLASS != null;
         resolved = true;
         try {
@@ -50,6 +51,7 @@ public class MobLevelGateHandler {
             GET_LEVEL = BASE_CREATURE_CLASS.getMethod("getMobLevel");
             return true;
         } catch (Exception e) {
+            BASE_CREATURE_CLASS = null;
             LOGGER.warn("[LycanitesKin] Lycanites not found — mob level gate disabled.");
             return false;
         }

@@ -130,8 +130,10 @@ public class SetBonusHandler {
 
         // Maka — Regeneration I
         if (isFullSet(player, ModArmorMaterials.MAKA_HIDE)) {
+            // Regeneration I heals when its remaining duration is a multiple of 50, so it uses 60
+            // ticks; 40, refreshed every second, would never reach 50.
             player.m_7292_(new MobEffectInstance(
-                MobEffects.f_19605_, 40, 0, false, false));
+                MobEffects.f_19605_, 60, 0, false, false));
         }
 
         // Roc — Slow Falling and Speed I

@@ -33,7 +33,7 @@ public class SummoningScroll extends Item {
 
 
     /**
-     * Resolved once by resolve(); all stay null if any lookup failed.
+     * Resolved once by resolve(); BASE_CLASS is null if any lookup failed.
      */
     private static Class<?> BASE_CLASS       = null;
     private static Class<?> TAMEABLE_CLASS   = null;
@@ -68,7 +68,7 @@ public class SummoningScroll extends Item {
      */
     private static boolean resolve() {
         if (resolved) {
-            // BASE_CLASS is non-null only if its class lookup succeeded.
+            // BASE_CLASS is non-null only if every lookup succeeded.
             return BASE_CLASS != null;
         }
         resolved = true;
@@ -84,6 +84,7 @@ public class SummoningScroll extends Item {
             SET_PASSIVE      = TAMEABLE_CLASS.getMethod("setPassive", boolean.class);
             return true;
         } catch (Exception e) {
+            BASE_CLASS = null;
             LOGGER.warn("[LycanitesKin] Could not resolve Lycanites creature methods: {}", e.getMessage());
             return false;
         }

@@ -154,12 +154,13 @@ class TameableCreaturesTest {
     }
 
     @Test
-    void aMakaIsRiddenByAnAlphaOnItsFirstSpawnByTheSpawnWeightRatio() {
+    void aMakaRidesAnAlphaOnItsFirstSpawnByTheSpawnWeightRatio() {
         maka.getCreatureSpawn().spawnWeight = 8;
         makaAlpha.getCreatureSpawn().spawnWeight = 2;
         for (boolean spawns : List.of(true, false)) {
             ServerLevel level = new ServerLevel();
             TameableMaka creature = make(TameableMaka.class, level);
+            creature.m_6034_(1, 2, 3);
             creature.m_217043_().setSeed(spawns ? seed(0.24F, 0.25F) : seed(0.2501F, 0.26F));
             level.m_7967_(creature);
             creature.tick();
@@ -167,7 +168,8 @@ class TameableCreaturesTest {
             assertEquals(spawns ? 2 : 1, level.getEntities().size());
             if (spawns) {
                 EntityMakaAlpha alpha = assertInstanceOf(EntityMakaAlpha.class, level.getEntities().get(1));
-                assertSame(creature, alpha.getVehicle());
+                assertSame(alpha, creature.getVehicle());
+                assertEquals(3, alpha.m_20189_());
             }
         }
         // A zero weight divides by one: the ratio is 2 and the alpha always comes.
@@ -180,14 +182,14 @@ class TameableCreaturesTest {
     }
 
     @Test
-    void aJousteIsRiddenByAnAlphaWhenTheRatioAllows() {
+    void aJousteRidesAnAlphaWhenTheRatioAllows() {
         jouste.getCreatureSpawn().spawnWeight = 4;
         joustealpha.getCreatureSpawn().spawnWeight = 4;
         ServerLevel level = new ServerLevel();
         TameableJouste creature = make(TameableJouste.class, level);
         creature.onFirstSpawn();
         EntityJousteAlpha alpha = assertInstanceOf(EntityJousteAlpha.class, level.getEntities().get(0));
-        assertSame(creature, alpha.getVehicle());
+        assertSame(alpha, creature.getVehicle());
         assertFalse(creature.firstSpawn);
     }
 

@@ -114,7 +114,7 @@ class SetBonusHandlerTest {
     void eachFullSetGivesItsEffects() {
         Map<String, List<Object[]>> effects = Map.ofEntries(
                 Map.entry("vespid_chitin", List.of(new Object[]{MobEffects.f_19596_, 40, 1}, new Object[]{MobEffects.f_19603_, 40, 0})),
-                Map.entry("maka_hide", List.<Object[]>of(new Object[]{MobEffects.f_19605_, 40, 0})),
+                Map.entry("maka_hide", List.<Object[]>of(new Object[]{MobEffects.f_19605_, 60, 0})),
                 Map.entry("roc_feather", List.of(new Object[]{MobEffects.f_19591_, 40, 0}, new Object[]{MobEffects.f_19596_, 40, 0})),
                 Map.entry("reaper_bone", List.<Object[]>of(new Object[]{MobEffects.f_19611_, 400, 0})),
                 Map.entry("frostweaver_silk", List.<Object[]>of(new Object[]{MobEffects.f_19607_, 40, 0})),
@@ -131,6 +131,10 @@ class SetBonusHandlerTest {
             Player player = wearing(material);
             tick(player);
             for (Object[] effect : expected) assertEffect(player, (MobEffect) effect[0], (int) effect[1], (int) effect[2]);
+            // Regeneration heals when its remaining duration is a multiple of 50 >> amplifier,
+            // which the second before the next refresh must reach.
+            MobEffectInstance regeneration = player.m_21124_(MobEffects.f_19605_);
+            if (regeneration != null) assertTrue(regeneration.m_19557_() % (50 >> regeneration.getAmplifier()) < 20, material);
         });
     }
 
