@@ -67,7 +67,7 @@ public class Entity {
     public boolean isRemoved() { return removalReason != null; }
 
     /** Under water when the block at eye height, the one above the feet, holds fluid. */
-    public boolean m_5842_() { return !level.m_6425_(blockPosition().m_7494_()).m_76178_(); }
+    public boolean m_5842_() { return level.m_6425_(blockPosition().m_7494_()).holdsFluid(); }
 
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
     public void m_20095_() { remainingFireTicks = 0; }

@@ -101,7 +101,7 @@ public class BaseCreatureEntity extends Monster {
     public float getBlockPathWeight(int x, int y, int z) { return 0.0F; }
     public float getAISpeedModifier() { return 1.0F; }
     /** Touching water: the block at the feet holds fluid. */
-    public boolean waterContact() { return !this.m_9236_().m_6425_(this.blockPosition()).m_76178_(); }
+    public boolean waterContact() { return this.m_9236_().m_6425_(this.blockPosition()).holdsFluid(); }
 
     @Override
     protected void saveAdditional(CompoundTag tag) {
