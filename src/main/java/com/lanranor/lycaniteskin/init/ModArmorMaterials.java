@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Each constant carries its own protection, durability and repair settings; SetBonusHandler
@@ -23,7 +22,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     WARG_PELT (
         "warg_pelt", new int[]{2, 4, 5, 2}, 15, 12, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.WARG_PELT.get())
+        () -> Ingredient.m_43929_(ModItems.WARG_PELT.get())
     ),
 
     /**
@@ -32,97 +31,97 @@ public enum ModArmorMaterials implements ArmorMaterial {
     VESPID_CHITIN (
         "vespid_chitin", new int[]{1, 3, 4, 1}, 10, 14, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.VESPID_CHITIN.get())
+        () -> Ingredient.m_43929_(ModItems.VESPID_CHITIN.get())
     ),
 
     MAKA_HIDE (
         "maka_hide", new int[]{2, 5, 6, 2}, 18, 9, 1.0F, 0.0F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.MAKA_HIDE.get())
+        () -> Ingredient.m_43929_(ModItems.MAKA_HIDE.get())
     ),
 
     ROC_FEATHER (
         "roc_feather", new int[]{1, 2, 3, 1}, 8, 15, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.ROC_FEATHER.get())
+        () -> Ingredient.m_43929_(ModItems.ROC_FEATHER.get())
     ),
 
     REAPER_BONE (
         "reaper_bone", new int[]{2, 5, 6, 2}, 20, 8, 1.0F, 0.1F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.REAPER_BONE.get())
+        () -> Ingredient.m_43929_(ModItems.REAPER_BONE.get())
     ),
 
     FROSTWEAVER_SILK (
         "frostweaver_silk", new int[]{1, 4, 5, 2}, 14, 16, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.FROSTWEAVER_SILK.get())
+        () -> Ingredient.m_43929_(ModItems.FROSTWEAVER_SILK.get())
     ),
 
     REMOBRA_SCALE (
         "remobra_scale", new int[]{3, 6, 7, 3}, 28, 10, 2.0F, 0.0F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.REMOBRA_SCALE.get())
+        () -> Ingredient.m_43929_(ModItems.REMOBRA_SCALE.get())
     ),
 
     JOUSTE_SHELL (
         "jouste_shell", new int[]{1, 2, 3, 1}, 8, 10, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.JOUSTE_SHELL.get())
+        () -> Ingredient.m_43929_(ModItems.JOUSTE_SHELL.get())
     ),
 
     KRAKE_SHELL (
         "krake_shell", new int[]{2, 4, 5, 2}, 16, 11, 0.5F, 0.0F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.KRAKE_SHELL.get())
+        () -> Ingredient.m_43929_(ModItems.KRAKE_SHELL.get())
     ),
 
     SPRIGGAN_BARK (
         "spriggan_bark", new int[]{2, 4, 5, 2}, 15, 15, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.SPRIGGAN_BARK.get())
+        () -> Ingredient.m_43929_(ModItems.SPRIGGAN_BARK.get())
     ),
 
     ARGUS_SCALE (
         "argus_scale", new int[]{3, 5, 7, 3}, 24, 12, 1.5F, 0.1F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.ARGUS_SCALE.get())
+        () -> Ingredient.m_43929_(ModItems.ARGUS_SCALE.get())
     ),
 
     BARGHEST_PELT (
         "barghest_pelt", new int[]{2, 5, 6, 2}, 20, 13, 1.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.BARGHEST_PELT.get())
+        () -> Ingredient.m_43929_(ModItems.BARGHEST_PELT.get())
     ),
 
     DAWON_PELT (
         "dawon_pelt", new int[]{2, 4, 5, 2}, 16, 14, 0.5F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.DAWON_PELT.get())
+        () -> Ingredient.m_43929_(ModItems.DAWON_PELT.get())
     ),
 
     SALAMANDER_SCALE (
         "salamander_scale", new int[]{2, 4, 5, 2}, 17, 10, 0.5F, 0.0F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.SALAMANDER_SCALE.get())
+        () -> Ingredient.m_43929_(ModItems.SALAMANDER_SCALE.get())
     ),
 
     YALE_HIDE (
         "yale_hide", new int[]{2, 5, 6, 2}, 18, 9, 1.0F, 0.1F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.YALE_HIDE.get())
+        () -> Ingredient.m_43929_(ModItems.YALE_HIDE.get())
     ),
 
     RAIKO_FEATHER (
         "raiko_feather", new int[]{2, 5, 6, 3}, 20, 12, 1.0F, 0.0F,
         SoundEvents.f_11677_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.RAIKO_FEATHER.get())
+        () -> Ingredient.m_43929_(ModItems.RAIKO_FEATHER.get())
     ),
 
     IORAY_MEMBRANE (
         "ioray_membrane", new int[]{1, 4, 5, 2}, 15, 14, 0.0F, 0.0F,
         SoundEvents.f_11678_,
-        () -> Ingredient.m_43929_((ItemLike) ModItems.IORAY_MEMBRANE.get())
+        () -> Ingredient.m_43929_(ModItems.IORAY_MEMBRANE.get())
     );
 
     // -----------------------------------------------------------------------
