@@ -158,7 +158,7 @@ public class SummoningScroll extends Item {
         // Registered before m_47205_ so code that runs while the entity is added can take and
         // apply the callback itself.
         PENDING_SUMMONS.put(entity.m_20148_(),
-                (Consumer<Entity>) e -> applySummonConfig(e, player));
+                e -> applySummonConfig(e, player));
 
         if (level instanceof ServerLevel serverLevel) {
             serverLevel.m_47205_(entity);
