@@ -32,8 +32,8 @@ public class MobLevelGateHandler {
      * true.
      */
     private static Class<?> BASE_CREATURE_CLASS = null;
-    private static java.lang.reflect.Method SET_LEVEL = null;
-    private static java.lang.reflect.Method GET_LEVEL = null;
+    private static Method SET_LEVEL = null;
+    private static Method GET_LEVEL = null;
     /**
      * Set before the lookup so a failed lookup is not retried; one warning is logged and the gate
      * stays off afterwards.
