@@ -108,8 +108,7 @@ public class TameableVespid extends TameableCreatureEntity {
     public boolean isPersistant() {
         // Uses the master's persistence only when the master is a creature; otherwise, including
         // with no master, it falls back to the base value.
-        if(this.getMasterTarget() instanceof BaseCreatureEntity) {
-            BaseCreatureEntity master = (BaseCreatureEntity) this.getMasterTarget();
+        if(this.getMasterTarget() instanceof BaseCreatureEntity master) {
             return master.isPersistant();
         }
         return super.isPersistant();
